@@ -42,11 +42,12 @@ public class burstTest
 
 		PdfReader first = new PdfReader("/tmp/ipresent_images/Slide0001.tiff");
 		assertEquals(1, first.getNumberOfPages());
-		assertEquals(612, first.getPageSizeWithRotation(1).width(), 0);
-		assertEquals(792, first.getPageSizeWithRotation(1).height(), 0);
+		Rectangle size = first.getPageSizeWithRotation(1);
+		assertEquals(612, size.width(), 0);
+		assertEquals(792, size.height(), 0);
 		PdfReader turned = new PdfReader("/tmp/ipresent_images/Slide0003.tiff");
 		assertEquals(1, turned.getNumberOfPages());
-		Rectangle size = turned.getPageSizeWithRotation(1);
+		size = turned.getPageSizeWithRotation(1);
 		assertEquals(792, size.width(), 0);
 		assertEquals(612, size.height(), 0);
 		assertTrue(new String(turned.getPageContent(1), "ISO-8859-1").contains("0 -1 1 0 0 612 cm"));
