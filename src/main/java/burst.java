@@ -17,7 +17,7 @@ public class burst
 		if (n<10) filename = filename + "000";
 		else if (n<100) filename = filename + "00";
 		else if (n<1000) filename = filename + "0";
-		return filename + n +".tiff";
+		return filename + n +".pdf";
 		}
 
 	public static void main(String[] args) 
@@ -40,17 +40,19 @@ public class burst
 
 			    int rotation = reader.getPageRotation(i);
 
-			    // pages turned by 90 or 270 degrees are placed with a rotated transform
-		        if ((rotation == 90)  || (rotation == 270))
+			    // pages turned by 90, 180 or 270 degrees are placed with a rotated transform
+		        if (rotation == 90)
 		        	{
 		            // Maps (x, y) to (y, h - x), with h the height of the rotated size. A 612x792
 		            // page at 90 degrees gives h = 612.
 		            cb.addTemplate(page, 0, -1, 1, 0, 0, reader.getPageSizeWithRotation(i).height());
 		        	} 
+		        else if (rotation == 270) cb.addTemplate(page, 0, 1, -1, 0, reader.getPageSizeWithRotation(i).width(), 0);
+		        else if (rotation == 180) cb.addTemplate(page, -1, 0, 0, -1, reader.getPageSizeWithRotation(i).width(), reader.getPageSizeWithRotation(i).height());
 		        else  cb.addTemplate(page, 1, 0, 0, 1, 0, 0);
 		        document.close();
 		    	}
 		} 
-		catch (Exception e) { e.printStackTrace(); }
+		catch (Exception e) { e.printStackTrace(); System.exit(1); }
 		}
 	}

@@ -29,28 +29,35 @@ public class burstTest
 		Document document = new Document(PageSize.LETTER);
 		PdfWriter.getInstance(document, new FileOutputStream(in));
 		document.open();
+		Rectangle size = PageSize.LETTER;
 		for (int i=1; i<=10; i++)
 			{
-			// page 3 is turned by 90 degrees
-			document.setPageSize(i == 3 ? PageSize.LETTER.rotate() : PageSize.LETTER);
+			document.setPageSize(size);
 			document.newPage();
 			document.add(new Paragraph("Slide " + i));
+			// pages 2, 3 and 4 are turned by 90, 180 and 270 degrees
+			size = i < 4 ? size.rotate() : PageSize.LETTER;
 			}
 		document.close();
 
 		burst.main(new String[] { in.getPath() });
 
-		PdfReader first = new PdfReader("/tmp/ipresent_images/Slide0001.tiff");
+		PdfReader first = new PdfReader("/tmp/ipresent_images/Slide0001.pdf");
 		assertEquals(1, first.getNumberOfPages());
-		Rectangle size = first.getPageSizeWithRotation(1);
+		size = first.getPageSizeWithRotation(1);
 		assertEquals(612, size.width(), 0);
 		assertEquals(792, size.height(), 0);
-		PdfReader turned = new PdfReader("/tmp/ipresent_images/Slide0003.tiff");
-		assertEquals(1, turned.getNumberOfPages());
-		size = turned.getPageSizeWithRotation(1);
+		size = new PdfReader("/tmp/ipresent_images/Slide0002.pdf").getPageSizeWithRotation(1);
 		assertEquals(792, size.width(), 0);
 		assertEquals(612, size.height(), 0);
-		assertTrue(new String(turned.getPageContent(1), "ISO-8859-1").contains("0 -1 1 0 0 612 cm"));
-		assertTrue(new File("/tmp/ipresent_images/Slide0010.tiff").exists());
+		assertTrue(placed(2).contains("q 0 -1 1 0 0 612 cm"));
+		assertTrue(placed(3).contains("q -1 0 0 -1 612 792 cm"));
+		assertTrue(placed(4).contains("q 0 1 -1 0 792 0 cm"));
+		assertTrue(new File("/tmp/ipresent_images/Slide0010.pdf").exists());
+		}
+
+	private static String placed(int n) throws Exception
+		{
+		return new String(new PdfReader("/tmp/ipresent_images/Slide000" + n + ".pdf").getPageContent(1), "ISO-8859-1");
 		}
 	}
