@@ -26,9 +26,9 @@ public class burst
 			{
 			// Let's hope that there is only 1 pdf input file and that is the first argument
 		    PdfReader reader = new PdfReader(args[0]);
-		    int pageNumber = reader.getNumberOfPages();
+		    int numberOfPages = reader.getNumberOfPages();
 		    // Page numbers start at 1.
-		    for (int i=1; i<=pageNumber; i++) 
+		    for (int i=1; i<=numberOfPages; i++) 
 		    	{
 			    Document document = new Document(reader.getPageSizeWithRotation(i));
 		        PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(fileName(i)));
